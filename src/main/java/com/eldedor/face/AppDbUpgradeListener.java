@@ -1,0 +1,20 @@
+package com.eldedor.face;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import com.app.lib.download.LogUtils;
+
+import net.tsz.afinal.FinalDb;
+
+class AppDbUpgradeListener implements FinalDb.DbUpdateListener {
+    final AppContext appContext;
+
+    AppDbUpgradeListener(AppContext appContext) {
+        this.appContext = appContext;
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i2) {
+        LogUtils.i("AppContext", "onUpgrade..sqLiteDatabase.getPath()=" + sqLiteDatabase.getPath() + ",i=" + i + ",i2=" + i2);
+    }
+}

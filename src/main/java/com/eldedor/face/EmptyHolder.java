@@ -1,0 +1,4 @@
+package com.eldedor.face;
+
+public final class EmptyHolder {
+}

@@ -1,0 +1,18 @@
+package com.eldedor.face.ui;
+
+/**
+ * Closes the zoom activity on a confirmed single tap.
+ */
+class ImageZoomListener implements
+		com.it.sephiroth.android.library.imagezoom.c {
+	final ImageZoomActivity activity;
+
+	ImageZoomListener(ImageZoomActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onSingleTapConfirmed() {
+		activity.finish();
+	}
+}

@@ -1,0 +1,35 @@
+package com.eldedor.face.ui;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.PlatformActionListener;
+
+import com.app.common.util.Logger;
+
+import java.util.HashMap;
+
+/**
+ * QQ share results are only logged; the dialog stays open after completion.
+ */
+class QqActionListener implements PlatformActionListener {
+	final ShareDialog shareDialog;
+
+	QqActionListener(ShareDialog shareDialog) {
+		this.shareDialog = shareDialog;
+	}
+
+	@Override
+	public void onCancel(Platform arg0, int arg1) {
+		Logger.i(ShareDialog.class.getSimpleName(), "share_qq..onCancel");
+	}
+
+	@Override
+	public void onComplete(Platform arg0, int arg1,
+			HashMap<String, Object> arg2) {
+		Logger.i(ShareDialog.class.getSimpleName(), "share_qq..onComplete");
+	}
+
+	@Override
+	public void onError(Platform arg0, int arg1, Throwable arg2) {
+		Logger.i(ShareDialog.class.getSimpleName(), "share_qq..onError");
+	}
+}

@@ -1,0 +1,20 @@
+package com.eldedor.face.ui.search;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.eldedor.face.R;
+
+/**
+ * Holds the keyword text view of one hot search row.
+ */
+class HotSearchViewHolder {
+    final SearchActivity activity;
+
+    TextView tvKeyword;
+
+    public HotSearchViewHolder(SearchActivity activity, View paramView) {
+        this.activity = activity;
+        this.tvKeyword = ((TextView) paramView.findViewById(R.id.tv_hot_search_item));
+    }
+}

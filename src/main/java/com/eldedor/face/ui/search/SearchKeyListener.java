@@ -1,0 +1,26 @@
+package com.eldedor.face.ui.search;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+/**
+ * Runs a search on Enter when the field holds text.
+ */
+class SearchKeyListener implements View.OnKeyListener {
+    final SearchActivity activity;
+
+    SearchKeyListener(SearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onKey(View v, int keyCode, KeyEvent event) {
+        // 66 is the Enter key
+        if ((keyCode == 66) && (this.activity.etSearch.getText().toString().length() > 0)) {
+            this.activity.search(this.activity.etSearch.getText().toString());
+        }
+        // Returning false leaves the key to default handling, so both down and up events reach the
+        // search.
+        return false;
+    }
+}

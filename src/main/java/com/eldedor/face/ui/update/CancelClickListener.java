@@ -1,0 +1,22 @@
+package com.eldedor.face.ui.update;
+
+import android.content.DialogInterface;
+
+import com.app.log.LogHelper;
+import com.eldedor.face.utils.AppUtils;
+
+class CancelClickListener implements DialogInterface.OnClickListener {
+	
+	final UpdateActivity activity;
+	CancelClickListener(UpdateActivity activity){
+		this.activity=activity;
+	}
+	@Override
+	public void onClick(DialogInterface arg0, int arg1) {
+		LogHelper.d(UpdateActivity.TAG, "1007--取消");
+		if (activity.forceUpdate) {
+			AppUtils.AppExit(activity);
+		}
+		activity.finish();
+	}
+}

@@ -1,0 +1,42 @@
+package com.eldedor.face.utils;
+
+import com.app.download.utils.LogUtils;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * Fetches only the HTTP content length of a URL; it does not download the body.
+ */
+final class FileLengthTask implements Runnable
+{
+    final String url;
+    final FileLengthListener listener;
+    FileLengthTask(String apkUrl, FileLengthListener fileLengthListener) {
+        this.url=apkUrl;
+        this.listener=fileLengthListener;
+    }
+
+
+    @Override
+    public void run() {
+        try {
+            URL url1 = new URL(url);
+            HttpURLConnection conn = (HttpURLConnection) url1.openConnection();
+            // Identity encoding stops a compressed transfer from hiding the real length.
+            conn.setRequestProperty("Accept-Encoding", "identity");
+            // 连接
+            conn.connect();
+            // 获取文件大小
+            int filelength = conn.getContentLength();
+            LogUtils.d("BzUtils","0928u-apk文件大小="+filelength);
+            // getContentLength returns -1 when the server sends no length, and that value is
+            // passed on unchanged.
+            if (listener != null) listener.fileLength(filelength);
+            // 断开
+            conn.disconnect();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

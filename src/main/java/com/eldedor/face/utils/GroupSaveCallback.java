@@ -1,0 +1,49 @@
+package com.eldedor.face.utils;
+
+import com.eldedor.face.ui.home.SaveCallback;
+
+import java.util.List;
+
+/**
+ * Reports progress for one image of a group. The group ends only when the callback with the last
+ * index fires, even if earlier images are still saving.
+ */
+class GroupSaveCallback implements SaveCallback
+{
+    final GroupSaveTask groupTask;
+    final int index;
+    final List imgs;
+
+    GroupSaveCallback(GroupSaveTask groupTask, int i, List imgs) {
+        this.groupTask=groupTask;
+        this.index=i;
+        this.imgs=imgs;
+    }
+
+    @Override
+    public void saveFail() {
+        if (groupTask.progressListener != null) {
+            // Counts failures; endSave receives this failure count as its second argument.
+            AppUtils.savedCount++;
+            // Only the last index triggers endSave, whichever callback happens to arrive last.
+            if (index == imgs.size()) {
+                groupTask.progressListener.onSave(index);
+                groupTask.progressListener.endSave(groupTask.item.getImgs().size(),AppUtils.savedCount);
+            } else {
+                groupTask.progressListener.onSave(index);
+            }
+        }
+    }
+
+    @Override
+    public void saveSucc() {
+        if (groupTask.progressListener != null) {
+            if (index == imgs.size()) {//index是当前保存的第几张图片,等于图片总数时表示这组图片已经保存完毕.然后onSave里可以更新当前已保存的图片数量
+                groupTask.progressListener.onSave(index);
+                groupTask.progressListener.endSave(groupTask.item.getImgs().size(),AppUtils.savedCount);
+            } else {//显示当前保存进度
+                groupTask.progressListener.onSave(index);
+            }
+        }
+    }
+}
