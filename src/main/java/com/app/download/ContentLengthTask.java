@@ -1,5 +1,7 @@
 package com.app.download;
 
+import com.app.lib.download.LogUtils;
+
 import java.net.HttpURLConnection;
 import java.net.URL;
 

@@ -3,7 +3,7 @@ package com.eldedor.face.base;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.ac;
+import android.support.v7.app.AppCompatActivity;
 
 import com.eldedor.face.AppContext;
 import com.eldedor.face.utils.EventBusUtils;
@@ -12,9 +12,9 @@ import com.umeng.analytics.MobclickAgent;
 import de.greenrobot.event.Subscribe;
 
 /**
- * Same lifecycle contract as BaseActivity, for subclasses of ac.
+ * Same lifecycle contract as BaseActivity, for subclasses of AppCompatActivity.
  */
-public abstract class BaseCompatActivity extends ac {
+public abstract class BaseCompatActivity extends AppCompatActivity {
     public AppContext appContext ;
     public Activity activity ;
     

@@ -8,7 +8,7 @@ public class ApiConstants {
 	public static String defaultValue = "";
 	public static String successCodeJson = "\"code\":0";
 	// 全局变量
-    public static String baseUrl = "http://api.face-service.example/";
+    public static String baseUrl = System.getProperty("face.api", "http://api.face-service.example/");
 
 	/** 版本控制接口 */
 	public static final String controlUrl = baseUrl + "control";

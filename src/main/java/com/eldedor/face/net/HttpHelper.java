@@ -16,8 +16,8 @@ import com.eldedor.face.utils.AppUtils;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
 import com.loopj.android.http.SyncHttpClient;
-import com.loopj.android.http.h;
-import com.loopj.android.http.o;
+import com.loopj.android.http.FileAsyncHttpResponseHandler;
+import com.loopj.android.http.ResponseHandlerInterface;
 
 public class HttpHelper {
 
@@ -47,7 +47,7 @@ public class HttpHelper {
 	private static final int METHOD_GET_SYNCHRONOUS = 3;
 	private static final int METHOD_POST_SYNCHRONOUS = 4;
 
-	private void dispatchRequest(String url, int method, RequestParams params, h responseHandler) {
+	private void dispatchRequest(String url, int method, RequestParams params, ResponseHandlerInterface responseHandler) {
 		if (checkNetworkAvailable(url, responseHandler)) {
 			switch (method) {
 			case METHOD_GET:
@@ -66,7 +66,7 @@ public class HttpHelper {
 		}
 	}
 
-	private boolean checkNetworkAvailable(String url, h responseHandler) {
+	private boolean checkNetworkAvailable(String url, ResponseHandlerInterface responseHandler) {
 		if (!StringUtils.isConnected(appContext)) {
 			// 显示提示消息
 			String message = appContext.getString(R.string.network_unconnected);
@@ -136,11 +136,11 @@ public class HttpHelper {
 		return ua.toString();
 	}
 
-	public void downloadFile(String url, o responseHandler) {
+	public void downloadFile(String url, FileAsyncHttpResponseHandler responseHandler) {
 		asyncClient.get(appContext, url, responseHandler);
 	}
 
-	public void get(String url, RequestParams params, h responseHandler) {
+	public void get(String url, RequestParams params, ResponseHandlerInterface responseHandler) {
 		dispatchRequest(url, METHOD_GET, params, responseHandler);
 	}
 
@@ -151,15 +151,15 @@ public class HttpHelper {
 		return rp;
 	}
 
-	public void post(String url, RequestParams params, h responseHandler) {
+	public void post(String url, RequestParams params, ResponseHandlerInterface responseHandler) {
 		dispatchRequest(url, METHOD_POST, params, responseHandler);
 	}
 
-	public void syncGet(String url, RequestParams params, h responseHandler) {
+	public void syncGet(String url, RequestParams params, ResponseHandlerInterface responseHandler) {
 		dispatchRequest(url, METHOD_GET_SYNCHRONOUS, params, responseHandler);
 	}
 
-	public void syncPost(String url, RequestParams params, h responseHandler) {
+	public void syncPost(String url, RequestParams params, ResponseHandlerInterface responseHandler) {
 		dispatchRequest(url, METHOD_POST_SYNCHRONOUS, params, responseHandler);
 	}
 }

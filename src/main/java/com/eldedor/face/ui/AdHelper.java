@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.view.ViewGroup;
 
-import com.app.common.util.Logger;
+import com.app.lib.download.LogUtils;
 import com.eldedor.face.ControlManager;
 
 import java.util.Random;
@@ -17,12 +17,12 @@ public class AdHelper {
     private static long lastShowTime = 0l;
     
     private static void showBannerAd(Activity activity ,ViewGroup baseView ,String posId){
-        Logger.v("showSSPBannerAd", "ad...badId " + posId+",baseView="+baseView);
+        LogUtils.v("showSSPBannerAd", "ad...badId " + posId+",baseView="+baseView);
         
     }
     
     static void showInterAd(Activity activity ,String badId){
-        Logger.v("showSSPInterAd", "ad...badId " + badId);
+        LogUtils.v("showSSPInterAd", "ad...badId " + badId);
     }
     
     /**

@@ -7,8 +7,8 @@ import android.view.Window;
 import com.eldedor.face.R;
 import com.eldedor.face.base.BaseActivity;
 import com.eldedor.face.utils.AppUtils;
-import com.it.sephiroth.android.library.imagezoom.ImageViewTouch;
-import com.it.sephiroth.android.library.imagezoom.ImageViewTouchBase.DisplayType;
+import it.sephiroth.android.library.imagezoom.ImageViewTouch;
+import it.sephiroth.android.library.imagezoom.ImageViewTouchBase.DisplayType;
 
 /**
  * Full-screen zoomable viewer for the image passed in the "img_url" extra.
@@ -29,11 +29,11 @@ public class ImageZoomActivity extends BaseActivity {
 		// requestWindowFeature must come before setContentView, or it throws.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-		imageView = new ImageViewTouch(this);
+		imageView = new ImageViewTouch(this, null);
 		ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		imageView.setLayoutParams(params);
 		imageView.setBackgroundResource(R.color.black);
-		imageView.setDisplayType(DisplayType.FIT_WANG_NHS);
+		imageView.setDisplayType(DisplayType.FIT_TO_SCREEN);
 		// A missing extra passes null straight to displayGifImageView.
 		AppUtils.displayGifImageView(imageUrl, imageView);
 		// A single tap closes the viewer.

@@ -4,7 +4,7 @@ package com.eldedor.face.ui;
  * Closes the zoom activity on a confirmed single tap.
  */
 class ImageZoomListener implements
-		com.it.sephiroth.android.library.imagezoom.c {
+		it.sephiroth.android.library.imagezoom.ImageViewTouch.OnImageViewTouchSingleTapListener {
 	final ImageZoomActivity activity;
 
 	ImageZoomListener(ImageZoomActivity activity) {

@@ -3,7 +3,7 @@ package com.eldedor.face.ui;
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
 
-import com.app.common.util.Logger;
+import com.app.lib.download.LogUtils;
 
 import java.util.HashMap;
 
@@ -19,17 +19,17 @@ class QqActionListener implements PlatformActionListener {
 
 	@Override
 	public void onCancel(Platform arg0, int arg1) {
-		Logger.i(ShareDialog.class.getSimpleName(), "share_qq..onCancel");
+		LogUtils.i(ShareDialog.class.getSimpleName(), "share_qq..onCancel");
 	}
 
 	@Override
 	public void onComplete(Platform arg0, int arg1,
 			HashMap<String, Object> arg2) {
-		Logger.i(ShareDialog.class.getSimpleName(), "share_qq..onComplete");
+		LogUtils.i(ShareDialog.class.getSimpleName(), "share_qq..onComplete");
 	}
 
 	@Override
 	public void onError(Platform arg0, int arg1, Throwable arg2) {
-		Logger.i(ShareDialog.class.getSimpleName(), "share_qq..onError");
+		LogUtils.i(ShareDialog.class.getSimpleName(), "share_qq..onError");
 	}
 }

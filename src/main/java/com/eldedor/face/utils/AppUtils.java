@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
-import com.app.download.utils.LogUtils;
+import com.app.lib.download.LogUtils;
 import com.app.download.utils.Md5Utils;
 import com.app.download.StringUtils;
 import com.eldedor.face.AppContext;

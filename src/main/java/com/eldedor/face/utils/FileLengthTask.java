@@ -1,6 +1,6 @@
 package com.eldedor.face.utils;
 
-import com.app.download.utils.LogUtils;
+import com.app.lib.download.LogUtils;
 
 import java.net.HttpURLConnection;
 import java.net.URL;

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.view.View;
 
 import com.app.download.utils.FileUtils;
-import com.app.download.utils.LogUtils;
+import com.app.lib.download.LogUtils;
 import com.eldedor.face.ui.home.SaveCallback;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;

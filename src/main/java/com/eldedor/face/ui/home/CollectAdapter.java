@@ -118,11 +118,19 @@ public class CollectAdapter extends BaseAdapter {
     }
 
     /**
-     * Removes the URL and deletes the stored collect entry, but items itself is not shortened.
+     * Removes the group from both lists and deletes its stored collect entry.
      */
     public void remove(int position) {
         imageUrls.remove(position);
-        appContext.delCollect(items.get(position));
+        appContext.delCollect(items.remove(position));
         this.notifyDataSetChanged();
+    }
+
+    /**
+     * Moves a group to another row; the stored collect entries stay as they are.
+     */
+    public void move(int from, int to) {
+        items.add(to, items.remove(from));
+        refreshData(items);
     }
 }

@@ -12,7 +12,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.app.common.download.LogUtils;
+import com.app.lib.download.LogUtils;
 import com.app.toast.ToastHelper;
 import com.eldedor.face.AppContext;
 import com.eldedor.face.ControlManager;

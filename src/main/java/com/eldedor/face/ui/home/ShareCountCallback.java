@@ -2,7 +2,7 @@ package com.eldedor.face.ui.home;
 
 import cz.msebera.android.httpclient.Header;
 
-import com.app.common.download.LogUtils;
+import com.app.lib.download.LogUtils;
 import com.eldedor.face.base.BaseResponse;
 import com.eldedor.face.net.TextResponseHandler;
 

@@ -3,7 +3,7 @@ package com.eldedor.face.ui.home;
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
 
-import com.app.common.download.LogUtils;
+import com.app.lib.download.LogUtils;
 import com.eldedor.face.ControlManager;
 
 import java.util.HashMap;

@@ -10,11 +10,9 @@ class CollectDropListener implements DragSortListView.DropListener {
     @Override
     public void drop(int from, int to) {
         if (from != to) {
-            // Moves the item by removing it and reinserting it. If from equals to, nothing
-            // happens.
-            String item = fragment.adapter.getItem(from);
-            fragment.adapter.remove(from);
-            fragment.adapter.insert(item, to);
+            // Moves the group without touching the stored collection. If from equals to,
+            // nothing happens.
+            fragment.adapter.move(from, to);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.app.common.utils.LogUtils;
+import com.app.lib.download.LogUtils;
 import com.eldedor.face.R;
 import com.eldedor.face.base.BaseFragment;
 import com.eldedor.face.bean.ImgGroupItem;
@@ -66,7 +66,7 @@ public class CollectFragment extends BaseFragment {
 			LogUtils.i("ViewCollect", "这个方法是每次改变收藏都要调用一次的");
 			// Reloads the whole favourites list from the DAO on every change instead of patching
 			// it.
-			collectItems = collectDao.findAllCollect();
+			collectItems = appContext.findAllCollect();
 			if (collectItems != null && collectItems.size() > 0) {
 
 				emptyView.setVisibility(View.GONE);

@@ -3,6 +3,7 @@ package com.eldedor.face.ui.mdhome;
 import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
@@ -18,7 +19,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.app.common.utils.LogUtils;
+import com.app.lib.download.LogUtils;
 import com.eldedor.face.ControlManager;
 import com.eldedor.face.R;
 import com.eldedor.face.base.BaseCompatActivity;
@@ -34,6 +35,7 @@ import com.loopj.android.http.RequestParams;
  * 主页面
  */
 public class HomeActivity extends BaseCompatActivity {
+    public static final String TAG = HomeActivity.class.getName();
 
 
     @Bind({R.id.baseView}) RelativeLayout baseView;

@@ -44,7 +44,7 @@ class HomeDataHandler extends TextResponseHandler {
         LogUtils.i(activity.TAG, "setControl.给全局数据中心注入数据");
         ControlManager.getInstance().setIntervaltime(activity.appContext);
         // 每次请求到数据需要立即判断是否需要更新版本
-        UpdateHelper.force_update(activity.context);
+        UpdateHelper.force_update(activity.activity);
         activity.startRefreshTimer();
     }
 }

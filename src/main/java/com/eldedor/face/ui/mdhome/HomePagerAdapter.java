@@ -2,7 +2,7 @@ package com.eldedor.face.ui.mdhome;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.at;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
 import com.eldedor.face.base.BaseFragment;
@@ -10,7 +10,7 @@ import com.eldedor.face.base.BaseFragment;
 /**
  * 首页三个页面的适配器
  */
-public class HomePagerAdapter extends at {
+public class HomePagerAdapter extends FragmentPagerAdapter {
     HotFragment hotFragment;
     RandFragment randFragment;
     CollectFragment collectFragment;

@@ -3,7 +3,7 @@ package com.eldedor.face.ui.mdhome;
 import android.view.View;
 
 import com.app.toast.ToastHelper;
-import com.app.common.utils.LogUtils;
+import com.app.lib.download.LogUtils;
 import com.eldedor.face.base.BaseResponse;
 import com.eldedor.face.net.TextResponseHandler;
 import com.eldedor.face.ui.AdHelper;

@@ -2,7 +2,7 @@ package com.eldedor.face.ui.mdhome;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-import com.app.common.utils.LogUtils;
+import com.app.lib.download.LogUtils;
 
 class PullRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final BaseMainListFragment fragment;

@@ -17,7 +17,7 @@ class RefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        LocalInfoUtils.saveHalfHourtime(activity.context, System.currentTimeMillis());
+        LocalInfoUtils.saveHalfHourtime(activity.activity, System.currentTimeMillis());
         ControlManager.getInstance().setForce(true);
         ControlManager.getInstance().getControl().getVersion().setIs_on("true");
         ControlManager.getInstance().getControl().getVersion()
@@ -26,6 +26,6 @@ class RefreshRunnable implements Runnable {
         ControlManager.getInstance().getControl().getVersion()
                 .setDescription("检测到您当前版本过旧，请更新至最新版本体验更多更热门表情包");
         ControlManager.getInstance().getControl().getVersion().setVersion("2.0.1");
-        UpdateHelper.force_update(activity.context);
+        UpdateHelper.force_update(activity.activity);
     }
 }

@@ -2,7 +2,7 @@ package com.eldedor.face.ui.mdhome;
 
 import android.widget.AbsListView;
 
-import com.app.common.utils.LogUtils;
+import com.app.lib.download.LogUtils;
 import com.app.download.StringUtils;
 
 class ScrollListener implements AbsListView.OnScrollListener {

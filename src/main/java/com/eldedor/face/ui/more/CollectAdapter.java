@@ -22,13 +22,13 @@ class CollectAdapter extends BaseAdapter {
 
   @Override
   public int getCount() {
-    return this.activity.items.size();
+    return this.activity.recAppList.size();
   }
 
   @Override
   public RecApp getItem(int paramInt) {
     // Throws if the position is outside the items list.
-    return (RecApp) this.activity.items.get(paramInt);
+    return (RecApp) this.activity.recAppList.get(paramInt);
   }
 
   @Override

@@ -29,7 +29,7 @@ public class MoreActivity$$ViewBinder<T extends MoreActivity> implements ButterK
         view = finder.findRequiredView(source, R.id.rl_grade, "method 'rl_grade'");
         view.setOnClickListener(new GradeClickListener(this,target));
         view = finder.findRequiredView(source, R.id.rl_clear, "method 'rl_clear'");
-        view.setOnClickListener(new CacheClearClickListener(this,target));
+        view.setOnClickListener(new ClearClickListener(this,target));
     }
 
     @Override

@@ -5,8 +5,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife;
 
 import com.eldedor.face.R;
 
@@ -14,10 +13,10 @@ import com.eldedor.face.R;
  * Binds the search screen's views by id; a missing required view fails at bind time.
  */
 public class SearchActivity$$ViewBinder<T extends SearchActivity>
-  implements ButterKnife$ViewBinder<T>
+  implements ButterKnife.ViewBinder<T>
 {
   @Override
-  public void bind(ButterKnife$Finder paramFinder, final T paramT, Object paramObject)
+  public void bind(ButterKnife.Finder paramFinder, final T paramT, Object paramObject)
   {
     paramT.etSearch = ((EditText)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.et_search, "field 'etSearch'"), R.id.et_search, "field 'etSearch'"));
     paramT.gap1 = ((TextView)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.gap1, "field 'gap1'"), R.id.gap1, "field 'gap1'"));

@@ -3,7 +3,7 @@ package com.eldedor.face.ui.update;
 import android.os.AsyncTask;
 import android.view.Window;
 
-import com.app.log.LogHelper;
+import com.app.lib.download.LogUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,7 +43,7 @@ class ApkDownloadTask extends AsyncTask<Void, Integer, Integer> {
 				dir.mkdirs();
 			}
 			File file = new File(activity.savePath, activity.fileName);
-			LogHelper.d(UpdateActivity.TAG, "downloadUrl=" + activity.downloadUrl + ",name=" + activity.savePath + activity.fileName + ",length=" + file.length());
+			LogUtils.d(UpdateActivity.TAG, "downloadUrl=" + activity.downloadUrl + ",name=" + activity.savePath + activity.fileName + ",length=" + file.length());
 			if (file.exists() && activity.fileSize == file.length()) {
 				publishProgress(100);
 				statu = SUCCESS_STATU;

@@ -2,7 +2,7 @@ package com.eldedor.face.ui.update;
 
 import android.content.DialogInterface;
 
-import com.app.log.LogHelper;
+import com.app.lib.download.LogUtils;
 import com.eldedor.face.utils.AppUtils;
 
 class CancelClickListener implements DialogInterface.OnClickListener {
@@ -13,7 +13,7 @@ class CancelClickListener implements DialogInterface.OnClickListener {
 	}
 	@Override
 	public void onClick(DialogInterface arg0, int arg1) {
-		LogHelper.d(UpdateActivity.TAG, "1007--取消");
+		LogUtils.d(UpdateActivity.TAG, "1007--取消");
 		if (activity.forceUpdate) {
 			AppUtils.AppExit(activity);
 		}

@@ -1,6 +1,6 @@
 package com.eldedor.face.ui.update;
 
-import com.app.log.LogHelper;
+import com.app.lib.download.LogUtils;
 import com.app.toast.ToastHelper;
 import com.eldedor.face.utils.AppUtils;
 
@@ -17,7 +17,7 @@ class DownloadResultRunnable implements Runnable{
 	public void run() {
 		switch (result) {
 		case ApkDownloadTask.SUCCESS_STATU:
-			LogHelper.d(UpdateActivity.TAG, "1107--SUCCESS_STATU");
+			LogUtils.d(UpdateActivity.TAG, "1107--SUCCESS_STATU");
 			//安装apk
 			AppUtils.installApk(task.activity, task.activity.savePath, task.activity.fileName);
 			break;

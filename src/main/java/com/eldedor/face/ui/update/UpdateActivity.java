@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup.LayoutParams;
 import android.view.Window;
 
-import com.app.log.LogHelper;
+import com.app.lib.download.LogUtils;
 import com.eldedor.face.AppContext;
 import com.eldedor.face.base.BaseActivity;
 import com.eldedor.face.bean.Version;
@@ -76,7 +76,7 @@ public class UpdateActivity extends BaseActivity {
 
 		if (version != null) {
 
-			LogHelper.d(TAG, "0928u-vr:" + version.toString());
+			LogUtils.d(TAG, "0928u-vr:" + version.toString());
 			downloadUrl = version.getUrl();
 			versionName=version.getVersion();
 			versionDescription=version.getDescription();

@@ -3,7 +3,7 @@ package com.eldedor.face.ui.update;
 import android.app.Activity;
 import android.app.AlertDialog;
 
-import com.app.log.LogHelper;
+import com.app.lib.download.LogUtils;
 import com.eldedor.face.ControlManager;
 import com.eldedor.face.R;
 import com.eldedor.face.bean.Version;
@@ -16,7 +16,7 @@ public class UpdateHelper {
 		if ("true".equals(ControlManager.getInstance().getControl().getVersion().getIs_on())) {
 			
 			Version version = ControlManager.getInstance().getControl().getVersion();
-			LogHelper.i("UpdateHelper", "强更..version:" + version.toString());
+			LogUtils.i("UpdateHelper", "强更..version:" + version.toString());
 			int VserionCode_current = Integer.parseInt(AppUtils.getPackageInfo(activity).versionName.replaceAll("\\.", ""));
 			int VserionCode_net = Integer.parseInt(version.getVersion().replaceAll("\\.", ""));
 			if (VserionCode_current < VserionCode_net) {
