@@ -14,6 +14,7 @@ import com.app.lib.download.LogUtils;
 import com.eldedor.face.net.HttpHelper;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
+import butterknife.internal.DebouncingOnClickListener;
 import de.greenrobot.event.EventBus;
 import faceapi.FaceApiServer;
 
@@ -62,6 +63,7 @@ public abstract class AppTestBase {
         c.setAccessible(true);
         setStatic(ControlManager.class, "instance", c.newInstance());
         LogUtils.isDebug = false;
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
     }
 
     protected static FaceApiServer startServer(String dataFile) throws Exception {
