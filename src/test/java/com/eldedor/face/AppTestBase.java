@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.app.lib.download.LogUtils;
 import com.eldedor.face.net.HttpHelper;
+import com.eldedor.face.ui.mdhome.HomeActivity;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -21,6 +22,7 @@ import faceapi.FaceApiServer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -64,6 +66,13 @@ public abstract class AppTestBase {
         setStatic(ControlManager.class, "instance", c.newInstance());
         LogUtils.isDebug = false;
         setStatic(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    /** starts the app at its launcher screen and waits for the control data */
+    protected static HomeActivity startHome() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor(() -> ControlManager.getInstance().getControl() != null);
+        return home;
     }
 
     protected static FaceApiServer startServer(String dataFile) throws Exception {
