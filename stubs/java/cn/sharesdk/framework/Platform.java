@@ -30,36 +30,24 @@ public class Platform {
         }
     }
 
+    /** what a share would send; nothing is sent here, so nothing of it is kept */
     public static class ShareParams {
-        private int shareType;
-        private String title;
-        private String text;
-        private String imageUrl;
-        private String url;
-        private String titleUrl;
-
         public void setShareType(int shareType) {
-            this.shareType = shareType;
         }
 
         public void setTitle(String title) {
-            this.title = title;
         }
 
         public void setText(String text) {
-            this.text = text;
         }
 
         public void setImageUrl(String imageUrl) {
-            this.imageUrl = imageUrl;
         }
 
         public void setUrl(String url) {
-            this.url = url;
         }
 
         public void setTitleUrl(String titleUrl) {
-            this.titleUrl = titleUrl;
         }
     }
 }

@@ -16,7 +16,9 @@ import net.tsz.afinal.annotation.sqlite.Table;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class FinalDb {
 
@@ -25,6 +27,7 @@ public class FinalDb {
     }
 
     private final SQLiteDatabase db;
+    private final Set<String> tables = new HashSet<String>();
 
     private FinalDb(SQLiteDatabase db) {
         this.db = db;
@@ -93,6 +96,9 @@ public class FinalDb {
     /** the table name, after making the table when it is not there yet */
     private String table(Class<?> clazz) {
         String name = clazz.getAnnotation(Table.class).name();
+        if (!tables.add(name)) {
+            return name;
+        }
         StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS ").append(name).append(" (");
         List<Field> fields = columns(clazz);
         for (int i = 0; i < fields.size(); i++) {

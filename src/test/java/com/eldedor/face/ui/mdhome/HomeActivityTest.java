@@ -26,18 +26,18 @@ import com.eldedor.face.bean.ImgGroupItem;
 import com.eldedor.face.ui.home.GroupActivity;
 import com.eldedor.face.ui.more.MoreActivity;
 import com.eldedor.face.ui.search.SearchActivity;
-
 import com.mobeta.android.dslv.DragSortListView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
 
 public class HomeActivityTest extends AppTestBase {
     private HomeActivity activity;
@@ -100,7 +100,7 @@ public class HomeActivityTest extends AppTestBase {
         waitFor(() -> pager.randFragment != null && pager.randFragment.items != null);
         assertEquals(5, pager.randFragment.items.size());
         boolean random = false;
-        for (java.util.Map<String, String> request : requests("faces")) {
+        for (Map<String, String> request : requests("faces")) {
             random |= "2".equals(request.get("type"));
         }
         assertTrue(random);
