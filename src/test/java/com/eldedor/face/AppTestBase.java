@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.app.lib.download.LogUtils;
@@ -73,6 +76,13 @@ public abstract class AppTestBase {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitFor(() -> ControlManager.getInstance().getControl() != null);
         return home;
+    }
+
+    /** the hot list's grid, the pager's first page, or null while that page has no view */
+    protected static GridView hotGrid(AppCompatActivity home) {
+        Fragment page = home.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.nsvp_fragment_container + ":0");
+        return page == null || page.getView() == null ? null : (GridView) page.getView().findViewById(R.id.gv_all);
     }
 
     protected static FaceApiServer startServer(String dataFile) throws Exception {

@@ -25,16 +25,11 @@ public class LaunchApp extends AppTestBase {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(launcher.getComponent().getClassName());
         AppCompatActivity home = (AppCompatActivity) Robolectric.buildActivity(type, launcher).setup().get();
-        GridView[] hot = new GridView[1];
-        waitFor(() -> {
-            android.support.v4.app.Fragment page = home.getSupportFragmentManager()
-                    .findFragmentByTag("android:switcher:" + R.id.nsvp_fragment_container + ":0");
-            hot[0] = page == null || page.getView() == null ? null : (GridView) page.getView().findViewById(R.id.gv_all);
-            return hot[0] != null && hot[0].getChildCount() > 0;
-        });
+        waitFor(() -> hotGrid(home) != null && hotGrid(home).getChildCount() > 0);
+        GridView hot = hotGrid(home);
         System.out.println(home.getString(R.string.app_name) + " is up; the hot list shows:");
-        for (int i = 0; i < hot[0].getChildCount(); i++) {
-            System.out.println("  " + ((TextView) hot[0].getChildAt(i).findViewById(R.id.item_name)).getText());
+        for (int i = 0; i < hot.getChildCount(); i++) {
+            System.out.println("  " + ((TextView) hot.getChildAt(i).findViewById(R.id.item_name)).getText());
         }
     }
 }

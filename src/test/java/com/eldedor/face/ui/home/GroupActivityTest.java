@@ -41,10 +41,8 @@ public class GroupActivityTest extends AppTestBase {
     /** opens the hottest group with a tap on the home grid, as the app does */
     private void openHottestGroup() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        GridView hot = (GridView) home.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.nsvp_fragment_container + ":0").getView().findViewById(R.id.gv_all);
-        waitFor(() -> hot.getChildCount() > 0);
-        hot.getChildAt(0).performClick();
+        waitFor(() -> hotGrid(home) != null && hotGrid(home).getChildCount() > 0);
+        hotGrid(home).getChildAt(0).performClick();
         open(nextStartedActivity(home));
     }
 
