@@ -3,7 +3,6 @@ package com.eldedor.face.ui.mdhome;
 import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
-import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
