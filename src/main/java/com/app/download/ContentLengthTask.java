@@ -37,6 +37,10 @@ final class ContentLengthTask implements Runnable{
             httpURLConnection.disconnect();
     	} catch (Exception e) {
     		e.printStackTrace();
+    		// 获取失败时长度未知，同样报告-1
+    		if(listener!=null){
+    			listener.fileLength(-1);
+    		}
     	}
     }
 }

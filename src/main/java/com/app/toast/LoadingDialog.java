@@ -70,14 +70,12 @@ public class LoadingDialog extends AlertDialog{
 		setText(getContext().getResources().getString(id));
 	}
 	/**
-	 * Despite the name, this ends up showing the dialog: it closes it first if it is showing, then
-	 * always calls show.
+	 * Closes the dialog if it is showing.
 	 */
 	public void saveDismiss(){
 		if(null != this && this.isShowing()) {
 			dismiss();
 		}
-		show();
 	}
 	/**
 	 * Calling dismiss then show forces the dialog to show again even if it was already visible.

@@ -84,8 +84,8 @@ public class ToastHelper extends Toast {
         }
 
         result.setView(convertView);
-        // Centers vertically with zero offsets; horizontal placement is left to the toast default.
-        result.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
+        // Centers the toast with zero offsets.
+        result.setGravity(Gravity.CENTER, 0, 0);
         result.setDuration(duration);
         // Every caller shows the toast immediately; the return value is only for cancelling it or
         // showing it again.

@@ -88,9 +88,8 @@ public class HttpHelper {
 
 
 	public static HttpHelper getInstance(Activity activity) {
-        if (HttpHelper.activity == null) {
-            HttpHelper.activity = activity;
-        }
+        // 无网络提示显示在最近一次发请求的界面上
+        HttpHelper.activity = activity;
 		if (instance == null) {
 			instance = new HttpHelper(activity);
 		}

@@ -315,6 +315,8 @@ public class AppUtils {
                 R.string.app_name, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         notif.contentIntent = pendingIntent;
+        notif.extras.putString(Notification.EXTRA_TITLE, title);
+        notif.extras.putString(Notification.EXTRA_TEXT, ticker);
         nm.notify(R.string.app_name, notif);
     }
 
@@ -322,6 +324,8 @@ public class AppUtils {
         NotificationManager nm = (NotificationManager) mAppContext
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = new Notification();
+        // 没有小图标的通知会被系统拒绝
+        notification.icon = R.mipmap.ic_launcher;
         if (uri != null) {
             notification.sound = uri;
         }

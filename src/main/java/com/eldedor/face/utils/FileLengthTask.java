@@ -37,6 +37,8 @@ final class FileLengthTask implements Runnable
             conn.disconnect();
         } catch (Exception e) {
             e.printStackTrace();
+            // A failed request leaves the length unknown, reported as -1 too.
+            if (listener != null) listener.fileLength(-1);
         }
     }
 }

@@ -5,8 +5,8 @@ import com.eldedor.face.ui.home.SaveCallback;
 import java.util.List;
 
 /**
- * Reports progress for one image of a group. The group ends only when the callback with the last
- * index fires, even if earlier images are still saving.
+ * Reports progress for one image of a group. The group ends when every image has reported, in
+ * whichever order the saves finish.
  */
 class GroupSaveCallback implements SaveCallback
 {
@@ -25,8 +25,8 @@ class GroupSaveCallback implements SaveCallback
         if (groupTask.progressListener != null) {
             // Counts failures; endSave receives this failure count as its second argument.
             AppUtils.savedCount++;
-            // Only the last index triggers endSave, whichever callback happens to arrive last.
-            if (index == imgs.size()) {
+            // The last callback to arrive triggers endSave, whatever its index.
+            if (++groupTask.doneCount == imgs.size()) {
                 groupTask.progressListener.onSave(index);
                 groupTask.progressListener.endSave(groupTask.item.getImgs().size(),AppUtils.savedCount);
             } else {
@@ -38,7 +38,7 @@ class GroupSaveCallback implements SaveCallback
     @Override
     public void saveSucc() {
         if (groupTask.progressListener != null) {
-            if (index == imgs.size()) {//index是当前保存的第几张图片,等于图片总数时表示这组图片已经保存完毕.然后onSave里可以更新当前已保存的图片数量
+            if (++groupTask.doneCount == imgs.size()) {//已回调的图片数等于图片总数时表示这组图片已经保存完毕.index是当前保存的第几张图片,onSave里可以更新当前已保存的图片数量
                 groupTask.progressListener.onSave(index);
                 groupTask.progressListener.endSave(groupTask.item.getImgs().size(),AppUtils.savedCount);
             } else {//显示当前保存进度

@@ -18,6 +18,8 @@ final class GroupSaveTask implements Runnable
     final Context      context;
     final String       dirPath;
     final SaveProgressListener2 progressListener;
+    /** images that have reported, saved or failed; the callbacks run on h's thread */
+    int doneCount;
 
     GroupSaveTask(ImgGroupItem item, Handler h, Context context,
         String dirPath, SaveProgressListener2 progressListener) {

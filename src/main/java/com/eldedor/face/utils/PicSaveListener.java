@@ -41,7 +41,12 @@ final class PicSaveListener implements ImageLoadingListener
     public void onLoadingStarted(String arg0, View arg1) { }
 
     @Override
-    public void onLoadingFailed(String arg0, View arg1, FailReason arg2) { }
+    public void onLoadingFailed(String arg0, View arg1, FailReason arg2) {
+        // A picture that can't be loaded counts as a failed save.
+        if (callback != null) {
+            handler.post(new PicFailTask(this));
+        }
+    }
 
     @Override
     public void onLoadingComplete(String arg0, View arg1, Bitmap loadedImage) {

@@ -15,12 +15,12 @@ class SearchKeyListener implements View.OnKeyListener {
 
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
-        // 66 is the Enter key
-        if ((keyCode == 66) && (this.activity.etSearch.getText().toString().length() > 0)) {
+        // 66 is the Enter key; only its down event starts the search
+        if ((keyCode == 66) && (event.getAction() == KeyEvent.ACTION_DOWN)
+                && (this.activity.etSearch.getText().toString().length() > 0)) {
             this.activity.search(this.activity.etSearch.getText().toString());
         }
-        // Returning false leaves the key to default handling, so both down and up events reach the
-        // search.
+        // Returning false leaves the key to default handling.
         return false;
     }
 }

@@ -17,9 +17,15 @@ public class UpdateHelper {
 			
 			Version version = ControlManager.getInstance().getControl().getVersion();
 			LogUtils.i("UpdateHelper", "强更..version:" + version.toString());
-			int VserionCode_current = Integer.parseInt(AppUtils.getPackageInfo(activity).versionName.replaceAll("\\.", ""));
-			int VserionCode_net = Integer.parseInt(version.getVersion().replaceAll("\\.", ""));
-			if (VserionCode_current < VserionCode_net) {
+			// 按段比较版本号，缺少的段当作0
+			String[] VserionCode_current = AppUtils.getPackageInfo(activity).versionName.split("\\.");
+			String[] VserionCode_net = version.getVersion().split("\\.");
+			int diff = 0;
+			for (int i = 0; diff == 0 && i < Math.max(VserionCode_current.length, VserionCode_net.length); i++) {
+				diff = (i < VserionCode_net.length ? Integer.parseInt(VserionCode_net[i]) : 0)
+						- (i < VserionCode_current.length ? Integer.parseInt(VserionCode_current[i]) : 0);
+			}
+			if (diff > 0) {
 				ControlManager.getInstance().setForce(true);
 				// 获取文件尺寸后启动更新activity
 				AppUtils.downloadApkHelper(version.getUrl(), new LaunchUpdateCallback(activity,version));

@@ -24,6 +24,7 @@ import com.eldedor.face.R;
 import com.eldedor.face.bean.ImgGroupItem;
 import com.eldedor.face.ui.ImageZoomActivity;
 import com.eldedor.face.ui.mdhome.HomeActivity;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -32,7 +33,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
 
 public class GroupActivityTest extends AppTestBase {
     private GroupActivity group;
@@ -141,6 +144,35 @@ public class GroupActivityTest extends AppTestBase {
         assertTrue(new File(dir, "狗子委屈_0.gif").isFile());
         assertTrue(new File(dir, "狗子委屈_1.png").isFile());
         waitFor(() -> "100".equals(server.share(group.groupItem.getId())));
+    }
+
+    @Test
+    public void onekeySaveEndsAfterEveryPictureHasReported() throws Exception {
+        // the first picture answers only when the test lets it, and then with a 404
+        CountDownLatch answer = new CountDownLatch(1);
+        HttpServer pictures = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        pictures.createContext("/", exchange -> {
+            try {
+                answer.await();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+        });
+        pictures.start();
+        openHottestGroup();
+        group.groupItem.getImgs().set(0, "http://127.0.0.1:" + pictures.getAddress().getPort() + "/gone.gif");
+        ControlManager.getInstance().setCanOnekeySave(group);
+        group.findViewById(R.id.tv_onekey_save).performClick();
+        waitFor(() -> new File(AppContext.photoDirPath, "狗子委屈/狗子委屈_1.png").isFile());
+        idleFor(500);
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog);
+
+        answer.countDown();
+        waitFor(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+        pictures.stop(0);
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("一共2张，失败1个"));
     }
 
     @Test

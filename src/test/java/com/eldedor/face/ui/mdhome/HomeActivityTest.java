@@ -141,6 +141,9 @@ public class HomeActivityTest extends AppTestBase {
 
     @Test
     public void offlineBroadcastWarnsAndRequestsAreNotSent() throws Exception {
+        // the warning goes to the screen that asks, also when the app's first screen has closed
+        start();
+        activity.finish();
         start();
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);

@@ -1,6 +1,7 @@
 package com.eldedor.face.ui.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,7 +57,9 @@ public class SearchActivityTest extends AppTestBase {
 
         search.etSearch.setText("猫");
         search.etSearch.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        search.etSearch.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         waitForAnswer();
+        assertEquals(1, requests("faces_search").size());
         assertEquals(View.VISIBLE, search.lvSearch.getVisibility());
         assertEquals(View.GONE, search.lvHotSearch.getVisibility());
         assertEquals(4, search.lvSearch.getAdapter().getCount());
@@ -90,5 +93,9 @@ public class SearchActivityTest extends AppTestBase {
         assertEquals(search.getString(R.string.tip_official_title) + "|" + search.getString(R.string.tip_request_fail) + "|",
                 toastText());
         assertEquals(2, ShadowToast.shownToastCount());
+
+        search.loadingDialog.show();
+        search.loadingDialog.saveDismiss();
+        assertFalse(search.loadingDialog.isShowing());
     }
 }

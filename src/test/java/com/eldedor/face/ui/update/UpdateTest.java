@@ -73,7 +73,7 @@ public class UpdateTest extends AppTestBase {
         idleFor(500);
         Version version = ControlManager.getInstance().getControl().getVersion();
         assertEquals("false", version.getIs_on());
-        String[][] cases = {{"true", "1.0.0"}, {"true", "0.9.9"}, {"false", "2.0.1"}, {"yes", "2.0.1"}};
+        String[][] cases = {{"true", "1.0.0"}, {"true", "0.9.9"}, {"true", "0.9.10"}, {"false", "2.0.1"}, {"yes", "2.0.1"}};
         for (String[] announced : cases) {
             version.setIs_on(announced[0]);
             version.setVersion(announced[1]);
@@ -82,6 +82,21 @@ public class UpdateTest extends AppTestBase {
         idleFor(500);
         assertEquals(null, nextStartedActivity(home));
         assertFalse(ControlManager.getInstance().isForce());
+    }
+
+    @Test
+    public void updateOpensWithAnUnknownSizeWhenTheSizeRequestFails() {
+        HomeActivity home = startHome();
+        idleFor(500);
+        Version version = ControlManager.getInstance().getControl().getVersion();
+        version.setIs_on("true");
+        version.setVersion("1.0.1");
+        server.stop();
+        server = null;
+        UpdateHelper.force_update(home);
+        Intent open = waitForStart(home);
+        assertEquals(UpdateActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(-1, open.getLongExtra("netFileSize", 0));
     }
 
     @Test
