@@ -20,9 +20,10 @@ final class ContentLengthTask implements Runnable{
 	
     @Override
     public void run() {
+    	HttpURLConnection httpURLConnection = null;
     	try {
     		URL URL = new URL(url);
-    		HttpURLConnection httpURLConnection = (HttpURLConnection)URL.openConnection();
+    		httpURLConnection = (HttpURLConnection)URL.openConnection();
             // Asking for the identity encoding keeps gzip from hiding the real length; a
             // compressed reply would report -1 or the compressed size.
             httpURLConnection.setRequestProperty("Accept-Encoding", "identity");
@@ -34,12 +35,15 @@ final class ContentLengthTask implements Runnable{
             if(listener!=null){
             	listener.fileLength(length);
             }
-            httpURLConnection.disconnect();
     	} catch (Exception e) {
     		e.printStackTrace();
     		// 获取失败时长度未知，同样报告-1
     		if(listener!=null){
     			listener.fileLength(-1);
+    		}
+    	} finally {
+    		if(httpURLConnection!=null){
+    			httpURLConnection.disconnect();
     		}
     	}
     }

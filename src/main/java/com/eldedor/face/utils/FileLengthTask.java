@@ -20,9 +20,10 @@ final class FileLengthTask implements Runnable
 
     @Override
     public void run() {
+        HttpURLConnection conn = null;
         try {
             URL url1 = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection) url1.openConnection();
+            conn = (HttpURLConnection) url1.openConnection();
             // Identity encoding stops a compressed transfer from hiding the real length.
             conn.setRequestProperty("Accept-Encoding", "identity");
             // 连接
@@ -33,12 +34,13 @@ final class FileLengthTask implements Runnable
             // getContentLength returns -1 when the server sends no length, and that value is
             // passed on unchanged.
             if (listener != null) listener.fileLength(filelength);
-            // 断开
-            conn.disconnect();
         } catch (Exception e) {
             e.printStackTrace();
             // A failed request leaves the length unknown, reported as -1 too.
             if (listener != null) listener.fileLength(-1);
+        } finally {
+            // 断开
+            if (conn != null) conn.disconnect();
         }
     }
 }
