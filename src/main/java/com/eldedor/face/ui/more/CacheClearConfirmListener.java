@@ -12,12 +12,12 @@ class CacheClearConfirmListener
     implements DialogInterface.OnClickListener {
   final MoreActivity activity;
 
-  CacheClearConfirmListener(MoreActivity paramMoreActivity) {
-    this.activity = paramMoreActivity;
+  CacheClearConfirmListener(MoreActivity activity) {
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+  public void onClick(DialogInterface dialog, int which) {
     // Disk cache is cleared before memory cache, and the success toast shows as soon as both calls
     // return.
     ImageLoader.getInstance().getDiskCache().clear();

@@ -12,14 +12,14 @@ class ClearClickListener extends DebouncingOnClickListener {
   final MoreActivity$$ViewBinder binder;
   final MoreActivity activity;
 
-  ClearClickListener(MoreActivity$$ViewBinder paramMoreActivity$$ViewBinder, MoreActivity paramMoreActivity)
+  ClearClickListener(MoreActivity$$ViewBinder binder, MoreActivity activity)
   {
-    this.binder = paramMoreActivity$$ViewBinder;
-    this.activity = paramMoreActivity;
+    this.binder = binder;
+    this.activity = activity;
   }
 
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
     // Only forwards to the activity; the binder reference is kept but not read here.
     this.activity.rl_clear();

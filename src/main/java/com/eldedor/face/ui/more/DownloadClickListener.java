@@ -11,26 +11,25 @@ import com.eldedor.face.bean.RecApp;
  */
 class DownloadClickListener
     implements View.OnClickListener {
-  final CollectAdapter adapter;
+  final CommendAdapter adapter;
   final RecApp item;
 
-  DownloadClickListener(CollectAdapter paramCollectAdapter, RecApp paramRecApp) {
-    this.adapter = paramCollectAdapter;
-    this.item = paramRecApp;
+  DownloadClickListener(CommendAdapter adapter, RecApp item) {
+    this.adapter = adapter;
+    this.item = item;
   }
 
   @Override
-  public void onClick(View paramView) {
-    AlertDialog localAlertDialog = new AlertDialog.Builder(this.adapter.activity).
-        setMessage(new StringBuilder().append("是否下载").append(this.item.getName()).
-            toString()).
+  public void onClick(View view) {
+    AlertDialog dialog = new AlertDialog.Builder(this.adapter.activity).
+        setMessage("是否下载" + this.item.getName()).
         setPositiveButton("确定", new DownloadConfirmListener(this)).
         setNegativeButton("取消", null).
         create();
-    localAlertDialog.setCanceledOnTouchOutside(false);
+    dialog.setCanceledOnTouchOutside(false);
     // Showing a dialog on a finishing activity can throw, so it is skipped in that state.
     if (!this.adapter.activity.isFinishing()) {
-      localAlertDialog.show();
+      dialog.show();
     }
   }
 }

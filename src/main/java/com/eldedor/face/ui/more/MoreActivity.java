@@ -44,7 +44,7 @@ public class MoreActivity extends BaseActivity {
     LinearLayout llWxPublic;
 
     List<RecApp> recAppList;
-    private CollectAdapter commendAdapter;
+    private CommendAdapter commendAdapter;
 
     @Override
     protected String getPageName() {
@@ -134,7 +134,7 @@ public class MoreActivity extends BaseActivity {
                 && ControlManager.getInstance().getControl().getRec_app_list() != null
                 && ControlManager.getInstance().getControl().getRec_app_list().size() > 0) {// 有接口数据
             recAppList = ControlManager.getInstance().getControl().getRec_app_list();
-            commendAdapter = new CollectAdapter(this);
+            commendAdapter = new CommendAdapter(this);
             lvCommend.setAdapter(commendAdapter);
         }
     }
