@@ -1,9 +1,6 @@
 package com.eldedor.face.ui.more;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -12,11 +9,11 @@ import com.eldedor.face.R;
 public class MoreActivity$$ViewBinder<T extends MoreActivity> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
-        target.lvCommend = (ListView) finder.castView((View) finder.findRequiredView(source, R.id.lv_commend, "field 'lvCommend'"), R.id.lv_commend, "field 'lvCommend'");
-        target.tvQqGroup = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_qq_group, "field 'tvQqGroup'"), R.id.tv_qq_group, "field 'tvQqGroup'");
-        target.llQqGroup = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_qq_group, "field 'llQqGroup'"), R.id.ll_qq_group, "field 'llQqGroup'");
-        target.tvWxPublic = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_wx_public, "field 'tvWxPublic'"), R.id.tv_wx_public, "field 'tvWxPublic'");
-        target.llWxPublic = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_wx_public, "field 'llWxPublic'"), R.id.ll_wx_public, "field 'llWxPublic'");
+        target.lvCommend = finder.castView(finder.findRequiredView(source, R.id.lv_commend, "field 'lvCommend'"), R.id.lv_commend, "field 'lvCommend'");
+        target.tvQqGroup = finder.castView(finder.findRequiredView(source, R.id.tv_qq_group, "field 'tvQqGroup'"), R.id.tv_qq_group, "field 'tvQqGroup'");
+        target.llQqGroup = finder.castView(finder.findRequiredView(source, R.id.ll_qq_group, "field 'llQqGroup'"), R.id.ll_qq_group, "field 'llQqGroup'");
+        target.tvWxPublic = finder.castView(finder.findRequiredView(source, R.id.tv_wx_public, "field 'tvWxPublic'"), R.id.tv_wx_public, "field 'tvWxPublic'");
+        target.llWxPublic = finder.castView(finder.findRequiredView(source, R.id.ll_wx_public, "field 'llWxPublic'"), R.id.ll_wx_public, "field 'llWxPublic'");
         View view;
         view = finder.findRequiredView(source, R.id.left_close, "method 'left_close'");
         view.setOnClickListener(new LeftCloseClickListener(this,target));

@@ -11,14 +11,14 @@ class CloseClickListener extends DebouncingOnClickListener {
   final SearchActivity$$ViewBinder binder;
   final SearchActivity activity;
 
-  CloseClickListener(SearchActivity$$ViewBinder paramSearchActivity$$ViewBinder, SearchActivity paramSearchActivity)
+  CloseClickListener(SearchActivity$$ViewBinder binder, SearchActivity activity)
   {
-    this.binder = paramSearchActivity$$ViewBinder;
-    this.activity = paramSearchActivity;
+    this.binder = binder;
+    this.activity = activity;
   }
 
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
     this.activity.left_close();
   }

@@ -24,7 +24,7 @@ class HotSearchAdapter extends BaseAdapter {
 
     @Override
     public String getItem(int i) {
-        return (String) this.activity.hotKeywords.get(i);
+        return this.activity.hotKeywords.get(i);
     }
 
     @Override
@@ -34,21 +34,21 @@ class HotSearchAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
-        String str = getItem(paramInt);
-        HotSearchViewHolder localHotSearchViewHolder;
+    public View getView(int position, View convertView, ViewGroup parent) {
+        String keyword = getItem(position);
+        HotSearchViewHolder holder;
         // Recycles rows through the holder kept in the view tag.
-        if (paramView == null) {
-            paramView = LayoutInflater.from(this.activity).inflate(R.layout.item_search, null);
-            localHotSearchViewHolder = new HotSearchViewHolder(this.activity, paramView);
-            paramView.setTag(localHotSearchViewHolder);
+        if (convertView == null) {
+            convertView = LayoutInflater.from(this.activity).inflate(R.layout.item_search, null);
+            holder = new HotSearchViewHolder(this.activity, convertView);
+            convertView.setTag(holder);
         } else {
-            localHotSearchViewHolder = (HotSearchViewHolder) paramView.getTag();
+            holder = (HotSearchViewHolder) convertView.getTag();
         }
-        localHotSearchViewHolder.tvKeyword.setText(str);
+        holder.tvKeyword.setText(keyword);
         // The listener sits on the keyword text, so only that view responds to taps, not the whole
         // row.
-        localHotSearchViewHolder.tvKeyword.setOnClickListener(new KeywordClickListener(this, str));
-        return paramView;
+        holder.tvKeyword.setOnClickListener(new KeywordClickListener(this, keyword));
+        return convertView;
     }
 }

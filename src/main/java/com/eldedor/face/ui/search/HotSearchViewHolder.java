@@ -13,8 +13,8 @@ class HotSearchViewHolder {
 
     TextView tvKeyword;
 
-    public HotSearchViewHolder(SearchActivity activity, View paramView) {
+    public HotSearchViewHolder(SearchActivity activity, View view) {
         this.activity = activity;
-        this.tvKeyword = ((TextView) paramView.findViewById(R.id.tv_hot_search_item));
+        this.tvKeyword = ((TextView) view.findViewById(R.id.tv_hot_search_item));
     }
 }

@@ -1,9 +1,6 @@
 package com.eldedor.face.ui.search;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -16,26 +13,26 @@ public class SearchActivity$$ViewBinder<T extends SearchActivity>
   implements ButterKnife.ViewBinder<T>
 {
   @Override
-  public void bind(ButterKnife.Finder paramFinder, final T paramT, Object paramObject)
+  public void bind(ButterKnife.Finder finder, final T target, Object source)
   {
-    paramT.etSearch = ((EditText)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.et_search, "field 'etSearch'"), R.id.et_search, "field 'etSearch'"));
-    paramT.gap1 = ((TextView)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.gap1, "field 'gap1'"), R.id.gap1, "field 'gap1'"));
-    paramT.tvDefaultTitle = ((TextView)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.tv_default_title, "field 'tvDefaultTitle'"), R.id.tv_default_title, "field 'tvDefaultTitle'"));
-    paramT.gap2 = ((TextView)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.gap2, "field 'gap2'"), R.id.gap2, "field 'gap2'"));
-    paramT.lvHotSearch = ((ListView)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.lv_hot_search, "field 'lvHotSearch'"), R.id.lv_hot_search, "field 'lvHotSearch'"));
-    paramT.lvSearch = ((ListView)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.lv_search, "field 'lvSearch'"), R.id.lv_search, "field 'lvSearch'"));
-    ((View)paramFinder.findRequiredView(paramObject, R.id.left_close, "method 'left_close'")).setOnClickListener(new CloseClickListener(this, paramT));
+    target.etSearch = finder.castView(finder.findRequiredView(source, R.id.et_search, "field 'etSearch'"), R.id.et_search, "field 'etSearch'");
+    target.gap1 = finder.castView(finder.findRequiredView(source, R.id.gap1, "field 'gap1'"), R.id.gap1, "field 'gap1'");
+    target.tvDefaultTitle = finder.castView(finder.findRequiredView(source, R.id.tv_default_title, "field 'tvDefaultTitle'"), R.id.tv_default_title, "field 'tvDefaultTitle'");
+    target.gap2 = finder.castView(finder.findRequiredView(source, R.id.gap2, "field 'gap2'"), R.id.gap2, "field 'gap2'");
+    target.lvHotSearch = finder.castView(finder.findRequiredView(source, R.id.lv_hot_search, "field 'lvHotSearch'"), R.id.lv_hot_search, "field 'lvHotSearch'");
+    target.lvSearch = finder.castView(finder.findRequiredView(source, R.id.lv_search, "field 'lvSearch'"), R.id.lv_search, "field 'lvSearch'");
+    ((View)finder.findRequiredView(source, R.id.left_close, "method 'left_close'")).setOnClickListener(new CloseClickListener(this, target));
   }
 
   @Override
-  public void unbind(T paramT)
+  public void unbind(T target)
   {
     // Clears the fields bind set so the activity drops its view references.
-    paramT.etSearch = null;
-    paramT.gap1 = null;
-    paramT.tvDefaultTitle = null;
-    paramT.gap2 = null;
-    paramT.lvHotSearch = null;
-    paramT.lvSearch = null;
+    target.etSearch = null;
+    target.gap1 = null;
+    target.tvDefaultTitle = null;
+    target.gap2 = null;
+    target.lvHotSearch = null;
+    target.lvSearch = null;
   }
 }

@@ -1,5 +1,6 @@
 package com.eldedor.face.ui.search;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -116,8 +117,8 @@ public class SearchActivity extends BaseActivity {
      * getCurrentFocus() may be null when no view has focus, making this throw.
      */
     private void hideKeyboard() {
-        ((InputMethodManager) getSystemService("input_method"))
-                .hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 2);
+        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
+                .hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
     private void initHotSearch() {

@@ -15,8 +15,8 @@ class SearchKeyListener implements View.OnKeyListener {
 
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
-        // 66 is the Enter key; only its down event starts the search
-        if ((keyCode == 66) && (event.getAction() == KeyEvent.ACTION_DOWN)
+        // Only the Enter key's down event starts the search
+        if ((keyCode == KeyEvent.KEYCODE_ENTER) && (event.getAction() == KeyEvent.ACTION_DOWN)
                 && (this.activity.etSearch.getText().toString().length() > 0)) {
             this.activity.search(this.activity.etSearch.getText().toString());
         }
