@@ -36,7 +36,7 @@ class ApkDownloadTask extends AsyncTask<Void, Integer, Integer> {
 		InputStream is = null;
 		FileOutputStream fos = null;
 
-		int statu = 1;
+		int statu = SUCCESS_STATU;
 		try {
 			File dir = new File(activity.savePath);
 			if (!dir.exists()) {

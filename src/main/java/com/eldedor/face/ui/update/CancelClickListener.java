@@ -12,7 +12,7 @@ class CancelClickListener implements DialogInterface.OnClickListener {
 		this.activity=activity;
 	}
 	@Override
-	public void onClick(DialogInterface arg0, int arg1) {
+	public void onClick(DialogInterface dialog, int which) {
 		LogUtils.d(UpdateActivity.TAG, "1007--取消");
 		if (activity.forceUpdate) {
 			AppUtils.AppExit(activity);

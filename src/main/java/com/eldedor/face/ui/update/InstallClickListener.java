@@ -18,7 +18,7 @@ class InstallClickListener implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public void onClick(DialogInterface arg0, int arg1) {
+	public void onClick(DialogInterface dialog, int which) {
 		// 安装apk
 
 		if (file.exists() && file.length() == activity.fileSize) {

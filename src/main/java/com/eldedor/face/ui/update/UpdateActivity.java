@@ -26,7 +26,6 @@ public class UpdateActivity extends BaseActivity {
 	String savePath;
 	String fileName;
 	private Version version;
-	AppContext appContext2;
 	private String versionName;
 	private String versionDescription;
 
@@ -65,8 +64,6 @@ public class UpdateActivity extends BaseActivity {
 		contentView = new View(this);
 		contentView.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		setContentView(contentView);
-
-		appContext2 = (AppContext) getApplicationContext();
 
 		forceUpdate = getIntent().getBooleanExtra("isForce", true);
 

@@ -18,12 +18,12 @@ public class UpdateHelper {
 			Version version = ControlManager.getInstance().getControl().getVersion();
 			LogUtils.i("UpdateHelper", "强更..version:" + version.toString());
 			// 按段比较版本号，缺少的段当作0
-			String[] VserionCode_current = AppUtils.getPackageInfo(activity).versionName.split("\\.");
-			String[] VserionCode_net = version.getVersion().split("\\.");
+			String[] currentSegments = AppUtils.getPackageInfo(activity).versionName.split("\\.");
+			String[] netSegments = version.getVersion().split("\\.");
 			int diff = 0;
-			for (int i = 0; diff == 0 && i < Math.max(VserionCode_current.length, VserionCode_net.length); i++) {
-				diff = (i < VserionCode_net.length ? Integer.parseInt(VserionCode_net[i]) : 0)
-						- (i < VserionCode_current.length ? Integer.parseInt(VserionCode_current[i]) : 0);
+			for (int i = 0; diff == 0 && i < Math.max(currentSegments.length, netSegments.length); i++) {
+				diff = (i < netSegments.length ? Integer.parseInt(netSegments[i]) : 0)
+						- (i < currentSegments.length ? Integer.parseInt(currentSegments[i]) : 0);
 			}
 			if (diff > 0) {
 				ControlManager.getInstance().setForce(true);
