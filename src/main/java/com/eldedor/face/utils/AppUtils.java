@@ -29,7 +29,7 @@ import com.eldedor.face.R;
 import com.eldedor.face.bean.ImgGroupItem;
 import com.eldedor.face.bean.ImgGroupItemForDB;
 import com.eldedor.face.ui.home.SaveCallback;
-import com.eldedor.face.ui.home.SaveProgressListener2;
+import com.eldedor.face.ui.home.SaveProgressListener;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.BufferedReader;
@@ -50,7 +50,7 @@ public class AppUtils {
      * Counts failed saves in the current group; reset by saveGroupFile and incremented by
      * GroupSaveCallback.saveFail, so two groups saved at once share one count.
      */
-    static int savedCount = 0;
+    static int failCount = 0;
 
     /**
      * Finishes the activity and then always ends the process, whether or not the package restart
@@ -278,14 +278,14 @@ public class AppUtils {
      */
     public static void saveGroupFile(final Handler h, final Context context,
                                      final String dirPath, final ImgGroupItem item,
-                                     final SaveProgressListener2 progressListener) {
+                                     final SaveProgressListener progressListener) {
         // A null or empty group returns before beforeSave, so the listener gets no events at all.
         if (item == null || item.getImgs() == null || item.getImgs().size() <= 0) {
             return;
         }
         // Must be reset before the task starts, because callbacks from the previous group also use
         // this counter.
-        savedCount = 0;
+        failCount = 0;
         if (progressListener != null) {
             progressListener.beforeSave(item.getImgs().size());
         }

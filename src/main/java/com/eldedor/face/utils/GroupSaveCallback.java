@@ -14,9 +14,9 @@ class GroupSaveCallback implements SaveCallback
     final int index;
     final List imgs;
 
-    GroupSaveCallback(GroupSaveTask groupTask, int i, List imgs) {
+    GroupSaveCallback(GroupSaveTask groupTask, int index, List imgs) {
         this.groupTask=groupTask;
-        this.index=i;
+        this.index=index;
         this.imgs=imgs;
     }
 
@@ -24,11 +24,11 @@ class GroupSaveCallback implements SaveCallback
     public void saveFail() {
         if (groupTask.progressListener != null) {
             // Counts failures; endSave receives this failure count as its second argument.
-            AppUtils.savedCount++;
+            AppUtils.failCount++;
             // The last callback to arrive triggers endSave, whatever its index.
             if (++groupTask.doneCount == imgs.size()) {
                 groupTask.progressListener.onSave(index);
-                groupTask.progressListener.endSave(groupTask.item.getImgs().size(),AppUtils.savedCount);
+                groupTask.progressListener.endSave(groupTask.item.getImgs().size(),AppUtils.failCount);
             } else {
                 groupTask.progressListener.onSave(index);
             }
@@ -40,7 +40,7 @@ class GroupSaveCallback implements SaveCallback
         if (groupTask.progressListener != null) {
             if (++groupTask.doneCount == imgs.size()) {//已回调的图片数等于图片总数时表示这组图片已经保存完毕.index是当前保存的第几张图片,onSave里可以更新当前已保存的图片数量
                 groupTask.progressListener.onSave(index);
-                groupTask.progressListener.endSave(groupTask.item.getImgs().size(),AppUtils.savedCount);
+                groupTask.progressListener.endSave(groupTask.item.getImgs().size(),AppUtils.failCount);
             } else {//显示当前保存进度
                 groupTask.progressListener.onSave(index);
             }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 
 import com.eldedor.face.bean.ImgGroupItem;
-import com.eldedor.face.ui.home.SaveProgressListener2;
+import com.eldedor.face.ui.home.SaveProgressListener;
 
 import java.util.List;
 
@@ -17,12 +17,12 @@ final class GroupSaveTask implements Runnable
     final Handler      h;
     final Context      context;
     final String       dirPath;
-    final SaveProgressListener2 progressListener;
+    final SaveProgressListener progressListener;
     /** images that have reported, saved or failed; the callbacks run on h's thread */
     int doneCount;
 
     GroupSaveTask(ImgGroupItem item, Handler h, Context context,
-        String dirPath, SaveProgressListener2 progressListener) {
+        String dirPath, SaveProgressListener progressListener) {
         this.item=item;
         this.h = h;
         this.context=context;

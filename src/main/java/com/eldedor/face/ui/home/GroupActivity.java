@@ -196,7 +196,7 @@ public class GroupActivity extends BaseActivity {
 
     //保存所有图片
     final void saveAllImages() {
-        SaveProgressListener2 saveProgressListener = new SaveProgressListener(this);
+        SaveProgressListener saveProgressListener = new SaveProgressDialogListener(this);
         AppUtils.saveGroupFile(handler, this,
                 AppContext.photoDirPath + groupItem.getName() + File.separatorChar,
                 groupItem, saveProgressListener);

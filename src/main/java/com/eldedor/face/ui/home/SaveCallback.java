@@ -1,7 +1,7 @@
 package com.eldedor.face.ui.home;
 
 /**
- * @Description: 用于保存结果的回调！------------与SaveProgressListener2接口是横向关系，不是纵向关系----------
+ * @Description: 用于保存结果的回调！------------与SaveProgressListener接口是横向关系，不是纵向关系----------
  */
 public interface SaveCallback {
 
