@@ -22,8 +22,8 @@ final class ContentLengthTask implements Runnable{
     public void run() {
     	HttpURLConnection httpURLConnection = null;
     	try {
-    		URL URL = new URL(url);
-    		httpURLConnection = (HttpURLConnection)URL.openConnection();
+    		URL contentUrl = new URL(url);
+    		httpURLConnection = (HttpURLConnection)contentUrl.openConnection();
             // Asking for the identity encoding keeps gzip from hiding the real length; a
             // compressed reply would report -1 or the compressed size.
             httpURLConnection.setRequestProperty("Accept-Encoding", "identity");

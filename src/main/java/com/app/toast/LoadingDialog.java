@@ -10,7 +10,7 @@ import com.app.res.StringIds;
 import com.app.res.ViewIds;
 
 public class LoadingDialog extends AlertDialog{
-	private TextView t;
+	private TextView tvTips;
 	private String text = null;
 
 	public LoadingDialog(Context context) {
@@ -44,8 +44,8 @@ public class LoadingDialog extends AlertDialog{
 		setCanceledOnTouchOutside(false);
 
 
-		t = (TextView) findViewById(ViewIds.tips_loading_msg);
-		t.setText(text);
+		tvTips = (TextView) findViewById(ViewIds.tips_loading_msg);
+		tvTips.setText(text);
 
 	}
 	/**
@@ -58,8 +58,8 @@ public class LoadingDialog extends AlertDialog{
 				dismiss();
 			}
 			this.text = s;
-			if (null != t)
-				t.setText(s);
+			if (null != tvTips)
+				tvTips.setText(s);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -14,7 +14,7 @@ class AppDbUpgradeListener implements FinalDb.DbUpdateListener {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i2) {
-        LogUtils.i("AppContext", "onUpgrade..sqLiteDatabase.getPath()=" + sqLiteDatabase.getPath() + ",i=" + i + ",i2=" + i2);
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
+        LogUtils.i("AppContext", "onUpgrade..sqLiteDatabase.getPath()=" + sqLiteDatabase.getPath() + ",i=" + oldVersion + ",i2=" + newVersion);
     }
 }

@@ -21,8 +21,8 @@ public class AdHelper {
         
     }
     
-    static void showInterAd(Activity activity ,String badId){
-        LogUtils.v("showSSPInterAd", "ad...badId " + badId);
+    static void showInterAd(Activity activity ,String posId){
+        LogUtils.v("showSSPInterAd", "ad...badId " + posId);
     }
     
     /**

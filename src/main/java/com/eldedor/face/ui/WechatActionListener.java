@@ -18,18 +18,18 @@ class WechatActionListener implements PlatformActionListener {
 	}
 
 	@Override
-	public void onCancel(Platform arg0, int arg1) {
+	public void onCancel(Platform platform, int action) {
 		LogUtils.i(ShareDialog.class.getSimpleName(), "share_wx..onCancel");
 	}
 
 	@Override
-	public void onComplete(Platform arg0, int arg1,
-			HashMap<String, Object> arg2) {
+	public void onComplete(Platform platform, int action,
+			HashMap<String, Object> result) {
 		LogUtils.i(ShareDialog.class.getSimpleName(), "share_wx..onComplete");
 	}
 
 	@Override
-	public void onError(Platform arg0, int arg1, Throwable arg2) {
+	public void onError(Platform platform, int action, Throwable throwable) {
 		LogUtils.i(ShareDialog.class.getSimpleName(), "share_wx..onError");
 	}
 }

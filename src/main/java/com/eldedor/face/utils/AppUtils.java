@@ -226,15 +226,15 @@ public class AppUtils {
      * missing source posts neither success nor fail, so the callback never fires in that case.
      */
     public static void copyFile(String path, String newPath, Context ctx, Handler h, SaveCallback c) {
-        int byteum = 0;
+        int bytesum = 0;
         int byteread = 0;
         try {
             LogUtils.i("BzUtils", "要保存的位置newPath=" + newPath);
             // newPath must contain a separator; otherwise lastIndexOf returns -1 and substring
             // throws, which leads to the fail callback.
-            File dir1 = new File(newPath.substring(0, newPath.lastIndexOf(File.separatorChar)));
-            if (!dir1.exists()) {
-                dir1.mkdirs();
+            File dir = new File(newPath.substring(0, newPath.lastIndexOf(File.separatorChar)));
+            if (!dir.exists()) {
+                dir.mkdirs();
             }
 
             File file = new File(newPath);
@@ -253,8 +253,8 @@ public class AppUtils {
                     FileOutputStream fs = new FileOutputStream(newPath);
                     byte[] buffer = new byte[1024];
                     while ((byteread = inStream.read(buffer)) != -1) {
-                        byteum += byteread; //字节数 文件大小
-                        LogUtils.i("BzUtils", "复制单个文件 字节数 文件大小 bytesum=" + byteum);
+                        bytesum += byteread; //字节数 文件大小
+                        LogUtils.i("BzUtils", "复制单个文件 字节数 文件大小 bytesum=" + bytesum);
                         fs.write(buffer, 0, byteread);
                     }
                     inStream.close();

@@ -22,8 +22,8 @@ final class FileLengthTask implements Runnable
     public void run() {
         HttpURLConnection conn = null;
         try {
-            URL url1 = new URL(url);
-            conn = (HttpURLConnection) url1.openConnection();
+            URL contentUrl = new URL(url);
+            conn = (HttpURLConnection) contentUrl.openConnection();
             // Identity encoding stops a compressed transfer from hiding the real length.
             conn.setRequestProperty("Accept-Encoding", "identity");
             // 连接

@@ -29,18 +29,18 @@ final class GifLoadListener implements ImageLoadingListener
     }
 
     @Override
-    public void onLoadingStarted(String arg0, View arg1) {
+    public void onLoadingStarted(String imageUri, View view) {
 
 
     }
 
     @Override
-    public void onLoadingFailed(String arg0, View arg1, FailReason arg2) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 
     }
 
     @Override
-    public void onLoadingComplete(String arg0, View arg1, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 
         // Only URLs containing ".gif" are handled; other images keep whatever the loader has set.
         if (url.contains(".gif")) {
@@ -52,7 +52,7 @@ final class GifLoadListener implements ImageLoadingListener
                     gifDrawable.stop();
                     gifDrawable.recycle();
                 }
-                File imgFile = DiskCacheUtils.findInCache(arg0,ImageLoader.getInstance().getDiskCache());
+                File imgFile = DiskCacheUtils.findInCache(imageUri,ImageLoader.getInstance().getDiskCache());
                 if (imgFile != null && imgFile.exists()) {
                     GifDrawable g = new GifDrawable(imgFile);
                     imageView.setImageDrawable(g);
@@ -70,7 +70,7 @@ final class GifLoadListener implements ImageLoadingListener
     }
 
     @Override
-    public void onLoadingCancelled(String arg0, View arg1) {
+    public void onLoadingCancelled(String imageUri, View view) {
 
     }
 }

@@ -38,10 +38,10 @@ final class PicSaveListener implements ImageLoadingListener
     }
 
     @Override
-    public void onLoadingStarted(String arg0, View arg1) { }
+    public void onLoadingStarted(String imageUri, View view) { }
 
     @Override
-    public void onLoadingFailed(String arg0, View arg1, FailReason arg2) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         // A picture that can't be loaded counts as a failed save.
         if (callback != null) {
             handler.post(new PicFailTask(this));
@@ -49,10 +49,9 @@ final class PicSaveListener implements ImageLoadingListener
     }
 
     @Override
-    public void onLoadingComplete(String arg0, View arg1, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         try {
-            File imgFile = null;
-            imgFile = DiskCacheUtils.findInCache(arg0,ImageLoader.getInstance().getDiskCache());
+            File imgFile = DiskCacheUtils.findInCache(imageUri,ImageLoader.getInstance().getDiskCache());
             if (imgFile != null && imgFile.exists()) {
                 String imgType = FileUtils.getImageType(imgFile);
                 LogUtils.d("savePicFromUrl", "imgType="+imgType);
@@ -84,5 +83,5 @@ final class PicSaveListener implements ImageLoadingListener
     }
 
     @Override
-    public void onLoadingCancelled(String arg0, View arg1) { }
+    public void onLoadingCancelled(String imageUri, View view) { }
 }

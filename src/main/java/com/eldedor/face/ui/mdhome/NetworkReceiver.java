@@ -36,7 +36,7 @@ class NetworkReceiver extends BroadcastReceiver {
         if (DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(action)) {
             long downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0);
             DownloadManager downloadManager = (DownloadManager) activity.appContext
-                    .getSystemService(activity.appContext.DOWNLOAD_SERVICE);
+                    .getSystemService(Context.DOWNLOAD_SERVICE);
             DownloadFileQuery downloadFileQuery = new DownloadFileQuery(downloadManager);
             String filename = downloadFileQuery.getFileName(downloadId);
             if (!StringUtils.isEmpty(filename)) {

@@ -14,7 +14,7 @@ class ScrollListener implements AbsListView.OnScrollListener {
     @Override
     public void onScroll(AbsListView view, int index, int count, int total) {
         // True once the last visible row reaches the end. It stays false for an empty list.
-        reachedBottom = total > 0 && index + count >= total + 0;
+        reachedBottom = total > 0 && index + count >= total;
     }
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
