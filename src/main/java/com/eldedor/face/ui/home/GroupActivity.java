@@ -110,11 +110,8 @@ public class GroupActivity extends BaseActivity {
             }
 
             // Example: 12 images shared 5 times gives "12张/分享5次" followed by the group_tip string.
-            tvTip.setText(
-                    new StringBuilder()
-                            .append(groupItem.getImgs().size()).append("张")
-                            .append("/分享").append(groupItem.getShare()).append("次")
-                            .append(getString(R.string.group_tip)));
+            tvTip.setText(groupItem.getImgs().size() + "张" + "/分享" + groupItem.getShare() + "次"
+                    + getString(R.string.group_tip));
 
             imageUrls = groupItem.getImgs();
             imageAdapter = new GroupImageAdapter(this);

@@ -37,8 +37,8 @@ class DownloadConfirmListener
       request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI);	
       // Public-dir path built as "/appDirName/downloadDirName/" from AppConstants.
       request.setDestinationInExternalPublicDir(
-          new StringBuilder().append(File.separatorChar).append(AppConstants.appDirName).append(File.separatorChar).append(AppConstants.downloadDirName).append(File.separatorChar).
-              toString(), fileName);
+          File.separatorChar + AppConstants.appDirName + File.separatorChar + AppConstants.downloadDirName + File.separatorChar,
+          fileName);
       downloadManager.enqueue(request);
     }
   }
